@@ -1,0 +1,8 @@
+/*
+ * Stores one receiver-less composable lambda as an internal value, built once for reuse.
+ */
+package ru.talneren.superdom.feature.transport.presentation.mytransport.ui
+
+import androidx.compose.runtime.Composable
+
+internal val lambda1104012686: @Composable () -> Unit = ComposableSingletonsMyTransportScreenKt_1

@@ -1,0 +1,8 @@
+/*
+ * Exposes one composable lambda at top level so every reference gets the same instance.
+ */
+package ru.talneren.superdom.feature.transport.presentation.mytransport.ui
+
+import androidx.compose.runtime.Composable
+
+internal val lambda2084975570: @Composable () -> Unit = ComposableSingletonsTransportItemKtLambda2084975570_1

@@ -1,0 +1,8 @@
+/*
+ * Holds a single receiver-less composable lambda, initialized once and reused by every caller.
+ */
+package ru.talneren.superdom.shared.widget.designsystem.compose
+
+import androidx.compose.runtime.Composable
+
+internal val lambda1814377838: @Composable () -> Unit = ComposableSingletonsContentCardViewKt_1

@@ -1,0 +1,11 @@
+/*
+ * Keeps two receiver-less composable lambdas as internal top-level values, each initialized once
+ * and shared.
+ */
+package ru.talneren.superdom.shared.widget.designsystem.compose
+
+import androidx.compose.runtime.Composable
+
+internal val lambda1478422604: @Composable () -> Unit = ComposableSingletonsCustomScrollableTabRowKt_1
+
+internal val lambda81349756: @Composable () -> Unit = ComposableSingletonsCustomScrollableTabRowKt_2

@@ -1,0 +1,8 @@
+/*
+ * Keeps a single composable lambda as a shared internal top-level value, initialized only once.
+ */
+package ru.talneren.superdom.shared.widget.designsystem.compose
+
+import androidx.compose.runtime.Composable
+
+internal val lambda1585762337: @Composable () -> Unit = ComposableSingletonsPlaceholderViewKt_1

@@ -1,0 +1,8 @@
+package ru.talneren.superdom.shared.widget.designsystem.compose
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Stores one composable lambda in an internal top-level value, initialized once and reused.
+ */
+internal val lambda1770891584: @Composable () -> Unit = ComposableSingletonsTextKtLambda1770891584_1

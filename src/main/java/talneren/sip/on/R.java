@@ -1,0 +1,6 @@
+package talneren.sip.on;
+
+public final class R {
+    private R() {
+    }
+}

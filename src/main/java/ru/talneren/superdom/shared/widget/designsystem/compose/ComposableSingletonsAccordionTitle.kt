@@ -5,7 +5,10 @@
 package ru.talneren.superdom.shared.widget.designsystem.compose
 
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
+
+internal val ComposableSingletonsAccordionTitleKtLambda551309322_1: @Composable ColumnScope.() -> Unit = { BasicText("content") }
 
 /**
  * The sample reads this only when it runs, so declaration order does not matter.

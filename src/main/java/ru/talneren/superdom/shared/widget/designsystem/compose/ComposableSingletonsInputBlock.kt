@@ -3,6 +3,9 @@
  */
 package ru.talneren.superdom.shared.widget.designsystem.compose
 
+import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
+
+internal val ComposableSingletonsInputBlockKt_1: @Composable () -> Unit = { BasicText("Input") }
 
 internal val lambda25444401: @Composable () -> Unit = ComposableSingletonsInputBlockKt_1

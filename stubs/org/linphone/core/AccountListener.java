@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Linphone SDK (org.linphone.core), which no registry here serves: written from its
+ * callers, it holds no network or media.
+ */
+package org.linphone.core;
+
+public interface AccountListener {
+
+    void onRegistrationStateChanged(Account account, RegistrationState state, String message);
+}

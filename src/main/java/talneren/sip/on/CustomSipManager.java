@@ -59,8 +59,8 @@ public class CustomSipManager implements MySipManager {
     private final SipActionListener sipActionListener;
     private Call incomingCall;
     /**
-     * Set when answer runs before any call exists. While it is set, a later IncomingReceived does
-     * not notify sipCallIncoming again, and StreamsRunning clears it.
+     * Set when answer runs before any call exists. While it is set, a later IncomingReceived
+     * accepts the call instead of notifying sipCallIncoming again, and StreamsRunning clears it.
      */
     private boolean needAnswer = false;
     /**
@@ -185,12 +185,18 @@ public class CustomSipManager implements MySipManager {
             updateVideoView();
             if (!needAnswer) {
                 sipActionListener.sipCallIncoming();
+            } else {
+                handleIncomingCall();
             }
         } else if (state == Call.State.Released || state == Call.State.Error) {
             hasIncomingCall = false;
             hasOngoingCall = false;
             incomingCallHandler.removeCallbacksAndMessages(null);
-            sipActionListener.sipCallFinished();
+            // A call that dismiss or an earlier Error has already ended is not reported again.
+            if (incomingCall != null) {
+                sipActionListener.sipCallFinished();
+            }
+            incomingCall = null;
             closeConnection();
             if (state == Call.State.Error) {
                 Log.i(TAG, "error: " + message);
@@ -383,7 +389,8 @@ public class CustomSipManager implements MySipManager {
             incomingCall.terminate();
             incomingCall = null;
         }
-        // The listener is notified here directly, without waiting for the core's Released state.
+        // The listener is notified here directly, without waiting for the core's Released state,
+        // which then does not notify it again.
         sipActionListener.sipCallFinished();
     }
 

@@ -32,6 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import talneren.sip.core.SipIdentity;
+import talneren.sip.core.SipUser;
 import talneren.sip.on.CustomSipManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -121,15 +123,21 @@ public class CallActivityTest {
     }
 
     @Test
-    public void answerBeforeTheInviteDoesNotRingAgain() throws ReflectiveOperationException {
+    public void answerBeforeTheInviteAcceptsItOnArrival() throws ReflectiveOperationException {
         start("secret");
         click(R.id.answer);
-        status().setText("");
         Call call = invite();
-        assertEquals("", status().getText().toString());
-        click(R.id.answer);
         assertEquals(Call.State.StreamsRunning, call.getState());
         assertEquals("Call started", status().getText().toString());
+
+        call.remoteTerminate();
+        idle();
+        activity.sipManager.init(new SipIdentity(new SipUser("1001", "secret"), "door.test:5060", "7", "12", "3"), CallActivity.class);
+        idle();
+        click(R.id.answer);
+        Call next = invite();
+        assertEquals(Call.State.StreamsRunning, next.getState());
+        assertEquals(Call.State.Released, call.getState());
     }
 
     @Test

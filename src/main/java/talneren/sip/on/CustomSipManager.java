@@ -133,15 +133,15 @@ public class CustomSipManager implements MySipManager {
         // these params.
         core.start();
 
-        account.addListener((account1, state, s) -> {
+        account.addListener((changedAccount, state, message) -> {
             switch (state) {
                 case Failed:
-                    onStateFailed(s);
+                    onStateFailed(message);
                     break;
                 // A cleared registration, for example after closeConnection disables it, also
                 // drops the account and all credentials.
                 case Cleared:
-                    onStateCleared(account1);
+                    onStateCleared(changedAccount);
                     break;
                 case None:
                 case Ok:

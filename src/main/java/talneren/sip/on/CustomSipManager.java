@@ -20,8 +20,6 @@ import talneren.sip.core.SipErrorListener;
 import talneren.sip.core.SipIdentity;
 import talneren.sip.on.common.SipCoreListener;
 
-import java.nio.charset.StandardCharsets;
-
 import org.linphone.core.Account;
 import org.linphone.core.AccountParams;
 import org.linphone.core.Address;
@@ -415,9 +413,7 @@ public class CustomSipManager implements MySipManager {
             incomingCall.sendDtmfs(number);
             return;
         }
-        byte[] bytes = number.getBytes(StandardCharsets.UTF_8);
-        String dtmfStr = new String(bytes, StandardCharsets.UTF_8);
-        char[] dtmf = dtmfStr.toCharArray();
+        char[] dtmf = number.toCharArray();
         if (dtmf.length > DTMF_INDEX) {
             incomingCall.sendDtmf(dtmf[DTMF_INDEX]);
         }

@@ -48,7 +48,7 @@ public class CustomSipManager implements MySipManager {
      * A number longer than this many characters is sent as a DTMF sequence, and a shorter one as a
      * single tone.
      */
-    private static final int MULTIPLY_DTMF_MIN_COUNT = 1;
+    private static final int MULTIPLE_DTMF_MIN_COUNT = 1;
     private final Context context;
     public boolean hasOngoingCall = false;
     public boolean hasIncomingCall = false;
@@ -409,7 +409,7 @@ public class CustomSipManager implements MySipManager {
         }
         // For example, "12#" (length 3) goes out as one sequence, "5" is sent as the tone '5', and
         // an empty string sends nothing.
-        if (number.length() > MULTIPLY_DTMF_MIN_COUNT) {
+        if (number.length() > MULTIPLE_DTMF_MIN_COUNT) {
             incomingCall.sendDtmfs(number);
             return;
         }
